@@ -1,0 +1,5 @@
+/* How merged paths to the GC roots are grouped, as HDAnalyzer returns it. */
+package com.elnoza.model.gcrootpath;
+
+public class Group {
+}

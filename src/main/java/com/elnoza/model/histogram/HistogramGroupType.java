@@ -1,0 +1,5 @@
+/* How the histogram groups its rows, as HDAnalyzer returns it. */
+package com.elnoza.model.histogram;
+
+public class HistogramGroupType {
+}

@@ -1,0 +1,5 @@
+/* A leak suspect of the heap, as HDAnalyzer returns it. */
+package com.elnoza.model.leaksuspect;
+
+public class LeakSuspect {
+}

@@ -1,0 +1,5 @@
+/* The overview details of a heap, as HDAnalyzer returns it. */
+package com.elnoza.model.overview;
+
+public class HeapDetails {
+}

@@ -1,0 +1,5 @@
+/* A large object of the heap, as HDAnalyzer returns it. */
+package com.elnoza.model.topconsumer;
+
+public class LargeObject {
+}

@@ -1,0 +1,5 @@
+/* A top memory consumer of the heap, as HDAnalyzer returns it. */
+package com.elnoza.model.topconsumer;
+
+public class TopConsumer {
+}

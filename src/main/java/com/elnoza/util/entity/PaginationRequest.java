@@ -1,0 +1,5 @@
+/* A request for one page of a list query's results, as HDAnalyzer returns it. */
+package com.elnoza.util.entity;
+
+public class PaginationRequest {
+}

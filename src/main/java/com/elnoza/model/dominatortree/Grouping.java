@@ -1,4 +1,4 @@
-/* How the dominator tree groups its rows, as HDAnalyzer returns it. */
+/* How the dominator tree groups its rows, as HDAnalyzer takes it. */
 package com.elnoza.model.dominatortree;
 
 public class Grouping {

@@ -1,4 +1,4 @@
-/* How merged paths to the GC roots are grouped, as HDAnalyzer returns it. */
+/* How merged paths to the GC roots are grouped, as HDAnalyzer takes it. */
 package com.elnoza.model.gcrootpath;
 
 public class Group {

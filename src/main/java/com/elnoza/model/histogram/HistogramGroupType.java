@@ -1,4 +1,4 @@
-/* How the histogram groups its rows, as HDAnalyzer returns it. */
+/* How the histogram groups its rows, as HDAnalyzer takes it. */
 package com.elnoza.model.histogram;
 
 public class HistogramGroupType {

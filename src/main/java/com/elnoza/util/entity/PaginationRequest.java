@@ -1,4 +1,4 @@
-/* A request for one page of a list query's results, as HDAnalyzer returns it. */
+/* A request for one page of a list query's results, as HDAnalyzer takes it. */
 package com.elnoza.util.entity;
 
 public class PaginationRequest {

@@ -45,6 +45,7 @@ public class ExecutorJob {
                 return null;
             }));
         }
+        executor.shutdown();
 
         // Waits for every task in submission order. A task that throws is logged and skipped, so
         // its id is simply absent from the returned map.
@@ -56,7 +57,6 @@ public class ExecutorJob {
             }
         }
 
-        executor.shutdown();
         return retainedSizeMap;
     }
 

@@ -57,7 +57,8 @@ public class HeapSnapshotCache {
 
     /**
      * Puts a snapshot into the cache. <br>
-     * <b>Note:</b> An existing snapshot is replaced if the key already exists in the cache.
+     * <b>Note:</b> An existing snapshot is replaced and disposed if the key already exists in the
+     * cache.
      * 
      * @param key
      * @param value
@@ -65,7 +66,10 @@ public class HeapSnapshotCache {
     public static void putSnapshot(String key, ISnapshot value) {
         // A null value is ignored because a Guava cache rejects null values in put.
         if (value != null) {
-            snapshotCache.put(key, value);
+            ISnapshot replaced = snapshotCache.asMap().put(key, value);
+            if (replaced != null && replaced != value) {
+                EATApplication.disposeSnapshot(replaced);
+            }
         }
     }
 
@@ -78,6 +82,7 @@ public class HeapSnapshotCache {
             EATApplication.disposeSnapshot(snapshot);
             snapshot = null;
         }
+        HistogramLockManager.removeLock(key);
         snapshotCache.invalidate(key);
     }
 

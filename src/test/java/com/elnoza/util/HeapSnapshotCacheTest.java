@@ -17,13 +17,19 @@ import org.junit.jupiter.api.Test;
 class HeapSnapshotCacheTest {
 
     @Test
-    void snapshotIsCachedAndDisposedOnRemoval() {
+    void snapshotIsCachedAndDisposedOnReplacementAndRemoval() throws SnapshotException {
+        InMemorySnapshot older = new InMemorySnapshot();
+        older.addObject(1, 0x10, "Root", 16);
         InMemorySnapshot heap = new InMemorySnapshot();
         heap.addObject(1, 0x10, "Root", 16);
 
+        HeapSnapshotCache.putSnapshot("heap", older);
+        HeapSnapshotCache.putSnapshot("heap", heap);
         HeapSnapshotCache.putSnapshot("heap", heap);
         HeapSnapshotCache.putSnapshot("heap", null);
         assertSame(heap, HeapSnapshotCache.getSnapshot("heap"));
+        assertThrows(SnapshotException.class, () -> older.getObject(1));
+        assertEquals(16, heap.getObject(1).getUsedHeapSize());
 
         HeapSnapshotCache.removeSnapshot("heap");
         assertNull(HeapSnapshotCache.getSnapshot("heap"));

@@ -78,9 +78,7 @@ public class HeapSnapshotCache {
         // removal rather than an eviction and does nothing, so disposal happens only once.
         ISnapshot snapshot = getSnapshot(key);
         if (snapshot != null) {
-            new EATApplication();
             EATApplication.disposeSnapshot(snapshot);
-            snapshot = null;
         }
         HistogramLockManager.removeLock(key);
         snapshotCache.invalidate(key);
@@ -112,7 +110,7 @@ public class HeapSnapshotCache {
             return null;
         }
 
-        return (List<?>) entry;
+        return entry;
     }
 
     /**
@@ -126,8 +124,8 @@ public class HeapSnapshotCache {
     	// An existing non-empty list is invalidated before the new value is stored, while an empty
     	// one is left for put to overwrite. With a null value, a non-empty entry is therefore
     	// removed, but an empty one stays.
-    	List<?> iddData = heapReportCache.getIfPresent(key);
-    	if(iddData != null && !iddData.isEmpty()) {
+    	List<?> cachedData = heapReportCache.getIfPresent(key);
+    	if(cachedData != null && !cachedData.isEmpty()) {
     		removeHeapReportCache(key);
     	}
         if (value != null) {
